@@ -139,7 +139,7 @@ public class AlarmWriterGUISample extends JFrame implements ActionListener
 	public static void main(String[] args)
 	{
 		// The constructor shows the frame itself, so main only needs to create it.
-		AlarmWriterGUISample aw = new AlarmWriterGUISample();
+		new AlarmWriterGUISample() ;
 	}
 
 	public void actionPerformed(ActionEvent event) 
